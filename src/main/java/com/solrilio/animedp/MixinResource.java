@@ -18,8 +18,7 @@ public class MixinResource
 	@Inject(at = @At("RETURN"), method = "open", cancellable = true)
 	private void open(CallbackInfoReturnable<InputStream> cir) throws IOException
 	{
-		InputStream returndata = cir.getReturnValue();
-		byte[] bytes = returndata.readAllBytes();
+		byte[] bytes = cir.getReturnValue().readAllBytes();
 		// Encrypted resources begin with the magic header; anything else is passed through unchanged
 		if(bytes.length > 8 && new String(bytes, 0, 8, StandardCharsets.UTF_8).equals(AnimeUtil.getMagicHeader()))
 		{
